@@ -155,7 +155,7 @@ public class MainActivityTest {
         tap(favorites, 0);
         sheet(R.id.unfavorite_ticture);
         assertEquals("Removed Ticture from favorites", snackbar(favorites));
-        assertEquals(1, favorites.getAdapter().getItemCount());
+        assertEquals(1, favorites.getChildCount());
 
         tap(list, 0);
         sheet(R.id.unfavorite_ticture);
