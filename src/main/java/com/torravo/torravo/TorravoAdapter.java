@@ -53,13 +53,15 @@ public class TorravoAdapter extends RecyclerView.Adapter<TorravoAdapter.MyViewHo
 
         @Override
         public void onClick(View v) {
-            // getAdapterPosition can be NO_POSITION, -1, while the layout is being updated, and
-            // mDataset.get(-1) would then throw.
-            mListener.onClick(getAdapterPosition());
+            // getAdapterPosition is NO_POSITION, -1, while the layout is being updated, and the
+            // touch is then ignored.
+            if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                mListener.onClick(getAdapterPosition());
         }
 
         public boolean onLongClick(View view) {
-            mListener.onLongClick(getAdapterPosition());
+            if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                mListener.onLongClick(getAdapterPosition());
 
             // Returning true consumes the long press, so no plain click fires after it.
             return true;

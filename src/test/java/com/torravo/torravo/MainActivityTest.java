@@ -18,6 +18,7 @@ import com.torravo.torravo.art.LoveTorravo;
 import com.torravo.torravo.art.SadTorravo;
 import com.torravo.torravo.art.ScaredTorravo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,6 +51,15 @@ public class MainActivityTest {
     @Before
     public void launch() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /**
+     * Lets every snackbar time out. The support library holds a waiting snackbar only weakly, so one
+     * queued behind another, even from an earlier test, can be lost to garbage collection.
+     */
+    @After
+    public void letSnackbarsTimeOut() {
+        shadowOf(main.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 
     @Test
@@ -152,8 +164,12 @@ public class MainActivityTest {
         assertEquals(FunnyTorravo.torravo[1], row(favorites, 0));
         assertEquals(FunnyTorravo.torravo[0], row(favorites, 1));
 
+        View next = favorites.findViewHolderForAdapterPosition(1).itemView;
         tap(favorites, 0);
         sheet(R.id.unfavorite_ticture);
+        // Before the next layout pass the rows have no position, and a touch on one does nothing.
+        next.performClick();
+        next.performLongClick();
         assertEquals("Removed Ticture from favorites", snackbar(favorites));
         assertEquals(1, favorites.getChildCount());
 
@@ -190,9 +206,10 @@ public class MainActivityTest {
         return (RecyclerView) activity.findViewById(R.id.torravo_recycler_view);
     }
 
+    /** Selects a tab and lets any snackbar shown so far time out. */
     private RecyclerView tab(int position) {
         ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(position).select();
-        shadowOf(main.getMainLooper()).idle();
+        shadowOf(main.getMainLooper()).idleFor(Duration.ofSeconds(5));
         return list(main);
     }
 
