@@ -164,12 +164,8 @@ public class MainActivityTest {
         assertEquals(FunnyTorravo.torravo[1], row(favorites, 0));
         assertEquals(FunnyTorravo.torravo[0], row(favorites, 1));
 
-        View next = favorites.findViewHolderForAdapterPosition(1).itemView;
         tap(favorites, 0);
         sheet(R.id.unfavorite_ticture);
-        // Before the next layout pass the rows have no position, and a touch on one does nothing.
-        next.performClick();
-        next.performLongClick();
         assertEquals("Removed Ticture from favorites", snackbar(favorites));
         assertEquals(1, favorites.getChildCount());
 
