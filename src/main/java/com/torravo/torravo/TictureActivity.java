@@ -6,7 +6,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
-import android.widget.TextView;
 
 import com.torravo.torravo.art.AngerTorravo;
 import com.torravo.torravo.art.ArtAndPictures;
@@ -44,8 +43,6 @@ public class TictureActivity extends AppCompatActivity {
 
         // Stays null if the category matches no branch, and then Arrays.asList below fails.
         String[] torravo = null;
-
-        TextView view = (TextView) findViewById(R.id.title);
 
         if (mCategory.equals("Anger")) {
             torravo = AngerTorravo.torravo;
