@@ -41,9 +41,7 @@ public class TorravoFragment extends Fragment implements View.OnClickListener {
 
         AdView adView = (AdView) view.findViewById(R.id.adView);
 
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-
-        AdRequest adRequest = adRequestBuilder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // The request uses the default builder with no targeting or test devices set.
         adView.loadAd(adRequest);
