@@ -220,10 +220,10 @@ public class TorravoAdapter extends RecyclerView.Adapter<TorravoAdapter.MyViewHo
      * Deletes only the first matching row; FavoriteTicture already keeps just one row per Ticture.
      */
     private void UnfavoriteTicture(String ticture, View viewToAttachTo) {
-        List<FavoriteTicture> favorite = FavoriteTicture.find(FavoriteTicture.class, "ticture = ?", ticture);
+        List<FavoriteTicture> favorites = FavoriteTicture.find(FavoriteTicture.class, "ticture = ?", ticture);
 
-        if (favorite != null && favorite.size() != 0) {
-            favorite.get(0).delete();
+        if (favorites != null && favorites.size() != 0) {
+            favorites.get(0).delete();
 
             // The contains check keeps notifyDataSetChanged from running when nothing was removed.
             if (mShouldRefreshOnUnfavorite && mDataset.contains(ticture)) {
@@ -252,13 +252,13 @@ public class TorravoAdapter extends RecyclerView.Adapter<TorravoAdapter.MyViewHo
                 // list is ordered oldest first, so the first entry is the least recently used one
                 List<RecentTicture> recent = Select.from(RecentTicture.class).orderBy("last_used").list();
 
-                RecentTicture lastUsed = recent.get(0);
+                RecentTicture leastRecentlyUsed = recent.get(0);
 
                 // Overwriting the row in place keeps its id, so the table never grows past the
                 // limit.
-                lastUsed.ticture = ticture;
-                lastUsed.lastUsed = currentDate;
-                lastUsed.save();
+                leastRecentlyUsed.ticture = ticture;
+                leastRecentlyUsed.lastUsed = currentDate;
+                leastRecentlyUsed.save();
             } else {
                 RecentTicture newRecent = new RecentTicture(ticture, currentDate);
                 newRecent.save();
